@@ -1,0 +1,7 @@
+// Stand-in: net.minecraft.util.ActionResult
+package net.minecraft;
+
+public enum class_1269 {
+	field_21466,
+	field_5811
+}

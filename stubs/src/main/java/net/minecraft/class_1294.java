@@ -1,0 +1,6 @@
+// Stand-in: net.minecraft.entity.effect.StatusEffects
+package net.minecraft;
+
+public interface class_1294 {
+	Object field_5910 = "strength";
+}

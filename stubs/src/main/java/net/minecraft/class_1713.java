@@ -1,0 +1,6 @@
+// Stand-in: net.minecraft.screen.slot.SlotActionType
+package net.minecraft;
+
+public enum class_1713 {
+	field_7790
+}

@@ -1,0 +1,7 @@
+// Stand-in: net.minecraft.item.consume.UseAction
+package net.minecraft;
+
+public enum class_1839 {
+	field_8952,
+	field_8946
+}

@@ -1,0 +1,6 @@
+// Stand-in: net.minecraft.screen.ScreenHandlerType
+package net.minecraft;
+
+public enum class_3917 {
+	field_17326
+}

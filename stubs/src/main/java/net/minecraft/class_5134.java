@@ -1,0 +1,6 @@
+// Stand-in: net.minecraft.entity.attribute.EntityAttributes
+package net.minecraft;
+
+public interface class_5134 {
+	Object field_23716 = "max_health";
+}

@@ -1,0 +1,6 @@
+// Stand-in: net.minecraft.registry.RegistryKeys
+package net.minecraft;
+
+public interface class_7924 {
+	Object field_41197 = "item";
+}

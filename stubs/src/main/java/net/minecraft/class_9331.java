@@ -1,0 +1,4 @@
+// Stand-in: net.minecraft.component.ComponentType
+package net.minecraft;
+
+public class class_9331<T> {}
