@@ -9,9 +9,7 @@ import java.io.InputStream;
 import java.io.InputStreamReader;
 import java.lang.instrument.ClassFileTransformer;
 import java.lang.instrument.Instrumentation;
-import java.lang.reflect.Method;
 import java.security.ProtectionDomain;
-import java.util.Collection;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
@@ -39,7 +37,6 @@ import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-@SuppressWarnings("unchecked")
 public class FabricHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
 	private static IMixinTransformer transformer;
 	private static final Map<IPropertyKey, Object> properties = new HashMap<>();
@@ -49,13 +46,13 @@ public class FabricHost extends MixinServiceAbstract implements IClassBytecodePr
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		MixinBootstrap.init();
 		for (JsonElement config : modJson().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
-		Method gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
+		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
 		instrumentation.addTransformer(new ClassFileTransformer() {
 			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-				if (!name.startsWith("net/minecraft/")) return null;
-				return transformer.transformClassBytes(name.replace('/', '.'), name.replace('/', '.'), bytes);
+				String className = name.replace('/', '.');
+				return className.startsWith("net.minecraft.") ? transformer.transformClassBytes(className, className, bytes) : null;
 			}
 		});
 	}
@@ -95,7 +92,7 @@ public class FabricHost extends MixinServiceAbstract implements IClassBytecodePr
 	public ITransformerProvider getTransformerProvider() { return null; }
 	public IClassTracker getClassTracker() { return null; }
 	public IMixinAuditTrail getAuditTrail() { return null; }
-	public Collection<String> getPlatformAgents() { return List.of(); }
+	public List<String> getPlatformAgents() { return List.of(); }
 	public IContainerHandle getPrimaryContainer() { return new ContainerHandleVirtual(getName()); }
 	public IPropertyKey resolveKey(String name) { return new Key(name); }
 	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }

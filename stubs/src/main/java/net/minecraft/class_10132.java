@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.item.consume.ApplyEffectsConsumeEffect
+// Stand-in: ApplyEffectsConsumeEffect
 package net.minecraft;
 
 import java.util.List;

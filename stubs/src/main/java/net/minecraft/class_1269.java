@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.util.ActionResult
+// Stand-in: ActionResult
 package net.minecraft;
 
 public enum class_1269 {

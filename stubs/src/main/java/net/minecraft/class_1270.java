@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.screen.ScreenHandlerFactory
+// Stand-in: ScreenHandlerFactory
 package net.minecraft;
 
 public interface class_1270 {

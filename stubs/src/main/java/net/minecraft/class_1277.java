@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.inventory.SimpleInventory
+// Stand-in: SimpleInventory
 package net.minecraft;
 
 import java.util.Arrays;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.effect.StatusEffects
+// Stand-in: StatusEffects
 package net.minecraft;
 
 public interface class_1294 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.Entity
+// Stand-in: Entity
 package net.minecraft;
 
 public class class_1297 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.EquipmentSlot
+// Stand-in: EquipmentSlot
 package net.minecraft;
 
 public enum class_1304 {

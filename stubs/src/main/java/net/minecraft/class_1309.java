@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.LivingEntity
+// Stand-in: LivingEntity
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.attribute.EntityAttributeInstance
+// Stand-in: EntityAttributeInstance
 package net.minecraft;
 
 public class class_1324 {

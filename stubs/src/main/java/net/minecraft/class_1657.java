@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.player.PlayerEntity
+// Stand-in: PlayerEntity
 package net.minecraft;
 
 import java.util.ArrayList;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.player.PlayerInventory
+// Stand-in: PlayerInventory
 package net.minecraft;
 
 public class class_1661 {}

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.screen.GenericContainerScreenHandler
+// Stand-in: GenericContainerScreenHandler
 package net.minecraft;
 
 public class class_1707 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.screen.slot.SlotActionType
+// Stand-in: SlotActionType
 package net.minecraft;
 
 public enum class_1713 {

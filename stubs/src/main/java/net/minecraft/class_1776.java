@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.item.EnderPearlItem
+// Stand-in: EnderPearlItem
 package net.minecraft;
 
 public class class_1776 extends class_1792 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.item.Items
+// Stand-in: Items
 package net.minecraft;
 
 public interface class_1802 {

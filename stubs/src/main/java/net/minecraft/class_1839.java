@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.item.consume.UseAction
+// Stand-in: UseAction
 package net.minecraft;
 
 public enum class_1839 {

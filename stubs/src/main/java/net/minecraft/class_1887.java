@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.enchantment.Enchantment
+// Stand-in: Enchantment
 package net.minecraft;
 
 public class class_1887 {}

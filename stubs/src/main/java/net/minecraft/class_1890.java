@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.enchantment.EnchantmentHelper
+// Stand-in: EnchantmentHelper
 package net.minecraft;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.world.World
+// Stand-in: World
 package net.minecraft;
 
 import net.minecraft.server.MinecraftServer;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.server.command.CommandManager, knowing only ban and pardon
+// Stand-in: CommandManager, knowing only ban and pardon
 package net.minecraft;
 
 import java.util.List;

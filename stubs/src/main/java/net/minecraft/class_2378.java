@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.Registry, an ordered map of ids to entries
+// Stand-in: Registry, an ordered map of ids to entries
 package net.minecraft;
 
 import java.util.LinkedHashMap;

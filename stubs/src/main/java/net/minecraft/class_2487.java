@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.nbt.NbtCompound, holding strings only
+// Stand-in: NbtCompound, holding strings only
 package net.minecraft;
 
 import java.util.HashMap;

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.text.Text, holding a translation key or a literal string
+// Stand-in: Text, holding a translation key or a literal string
 package net.minecraft;
 
 public record class_2561(String getString) {

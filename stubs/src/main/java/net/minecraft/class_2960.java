@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.util.Identifier
+// Stand-in: Identifier
 package net.minecraft;
 
 public record class_2960(String namespace, String path) {

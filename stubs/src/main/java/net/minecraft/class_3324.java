@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.server.PlayerManager
+// Stand-in: PlayerManager
 package net.minecraft;
 
 public class class_3324 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.server.BannedPlayerList
+// Stand-in: BannedPlayerList
 package net.minecraft;
 
 import java.util.ArrayList;

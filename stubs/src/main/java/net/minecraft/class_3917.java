@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.screen.ScreenHandlerType
+// Stand-in: ScreenHandlerType
 package net.minecraft;
 
 public enum class_3917 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.entity.attribute.EntityAttributes
+// Stand-in: EntityAttributes
 package net.minecraft;
 
 public interface class_5134 {

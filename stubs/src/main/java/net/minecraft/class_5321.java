@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.RegistryKey
+// Stand-in: RegistryKey
 package net.minecraft;
 
 public record class_5321<T>(Object registry, class_2960 id) {

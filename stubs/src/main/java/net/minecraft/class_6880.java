@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.entry.RegistryEntry
+// Stand-in: RegistryEntry
 package net.minecraft;
 
 public record class_6880<T>(String method_55840) {}

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.RegistryWrapper
+// Stand-in: RegistryWrapper
 package net.minecraft;
 
 public interface class_7225 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.Registries
+// Stand-in: Registries
 package net.minecraft;
 
 public interface class_7923 {

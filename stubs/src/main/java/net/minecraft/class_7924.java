@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.registry.RegistryKeys
+// Stand-in: RegistryKeys
 package net.minecraft;
 
 public interface class_7924 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.recipe.SmithingRecipe
+// Stand-in: SmithingRecipe
 package net.minecraft;
 
 public interface class_8059 {

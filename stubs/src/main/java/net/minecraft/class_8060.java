@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.recipe.SmithingTransformRecipe
+// Stand-in: SmithingTransformRecipe
 package net.minecraft;
 
 public record class_8060(class_1792 template, class_1792 base, class_1792 addition, class_1792 result) implements class_8059 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.component.type.NbtComponent
+// Stand-in: NbtComponent
 package net.minecraft;
 
 public record class_9279(class_2487 method_57461) {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.component.type.ItemEnchantmentsComponent
+// Stand-in: ItemEnchantmentsComponent
 package net.minecraft;
 
 import java.util.HashMap;

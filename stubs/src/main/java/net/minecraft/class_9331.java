@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.component.ComponentType
+// Stand-in: ComponentType
 package net.minecraft;
 
 public class class_9331<T> {}

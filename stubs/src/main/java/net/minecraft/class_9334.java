@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.component.DataComponentTypes
+// Stand-in: DataComponentTypes
 package net.minecraft;
 
 public interface class_9334 {

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.recipe.input.SmithingRecipeInput
+// Stand-in: SmithingRecipeInput
 package net.minecraft;
 
 public record class_9697(class_1799 comp_2677, class_1799 comp_2678, class_1799 comp_2679) {}

@@ -1,4 +1,4 @@
-// Stand-in: net.minecraft.server.MinecraftServer
+// Stand-in: MinecraftServer
 package net.minecraft.server;
 
 import net.minecraft.class_2170;
