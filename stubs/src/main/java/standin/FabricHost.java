@@ -79,9 +79,7 @@ public class FabricHost extends MixinServiceAbstract implements IClassBytecodePr
 	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
 		ClassNode node = new ClassNode();
-		try (InputStream in = getResourceAsStream(name.replace('.', '/') + ".class")) {
-			new ClassReader(in).accept(node, readerFlags);
-		}
+		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
 		return node;
 	}
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }

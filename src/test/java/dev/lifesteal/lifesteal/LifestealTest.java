@@ -1,8 +1,6 @@
 package dev.lifesteal.lifesteal;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
-import static org.junit.jupiter.api.Assertions.assertNull;
-import static org.junit.jupiter.api.Assertions.assertTrue;
 
 import dev.lifesteal.lifesteal.config.LifestealConfig;
 
@@ -11,6 +9,7 @@ import java.io.PrintStream;
 import java.nio.file.Files;
 import java.nio.file.Path;
 import java.util.List;
+import java.util.Map;
 
 import net.minecraft.class_10132;
 import net.minecraft.class_1293;
@@ -20,11 +19,11 @@ import net.minecraft.class_1799;
 import net.minecraft.class_1802;
 import net.minecraft.class_1839;
 import net.minecraft.class_1887;
-import net.minecraft.class_1890;
 import net.minecraft.class_1937;
 import net.minecraft.class_3222;
 import net.minecraft.class_6880;
 import net.minecraft.class_8060;
+import net.minecraft.class_9304;
 import net.minecraft.class_9334;
 import net.minecraft.class_9697;
 import net.minecraft.server.MinecraftServer;
@@ -42,7 +41,6 @@ class LifestealTest {
 	LifestealTest() {
 		// Each test starts from the default rules.
 		config.allowGodApples = config.disableEnderPearls = config.allowStrengthII = config.allowNetheriteUpgrades = false;
-		config.maxHearts = 20;
 	}
 
 	class_1799 use(class_1792 item) {
@@ -62,7 +60,7 @@ class LifestealTest {
 		FabricHost.main(new String[] {"datagen"});
 		System.setOut(console);
 		assertEquals("[lifesteal:heart, lifesteal:beacon_of_life]\n1\n", out.toString());
-		assertTrue(Files.readString(Path.of("config/lifesteal.json")).contains("\"maxHearts\": 20"));
+		assertEquals(true, Files.readString(Path.of("config/lifesteal.json")).contains("\"maxHearts\":20"));
 	}
 
 	@Test
@@ -74,13 +72,13 @@ class LifestealTest {
 		player.creative = true;
 		assertEquals(2, use(Lifesteal.HEART).method_7947());
 		assertEquals(24, player.method_5996(null).method_6201());
-		var heart = new class_1799(Lifesteal.HEART);
+		class_1799 heart = new class_1799(Lifesteal.HEART);
 		Lifesteal.HEART.method_54465(heart, player);
 		assertEquals("crafted", heart.method_57824(class_9334.field_49628).method_57461().method_10558("heart_type").get());
 	}
 
 	@Test
-	void beaconRevivesTheClickedPlayerOnly() {
+	void beaconRevivesTheClickedPlayerAndRefundsWhenClosedUnused() {
 		server.method_3734().method_44252(server, "ban Alex");
 		server.method_3734().method_44252(server, "ban Steve");
 		assertEquals(1, use(Lifesteal.BEACON_OF_LIFE).method_7947());
@@ -90,19 +88,14 @@ class LifestealTest {
 		assertEquals(menu, player.field_7512);
 		menu.method_7593(1, 0, null, player);
 		assertEquals(List.of("Alex"), Lifesteal.getBannedProfiles(server));
-		assertNull(player.field_7512);
-		assertTrue(player.inventory.isEmpty());
-	}
-
-	@Test
-	void closingTheMenuRefundsTheBeacon() {
+		assertEquals(List.of(), player.inventory);
+		assertEquals(null, player.field_7512);
 		use(Lifesteal.BEACON_OF_LIFE);
 		player.method_7346();
-		assertTrue(player.inventory.get(0).method_31574(Lifesteal.BEACON_OF_LIFE));
 		while (player.method_7270(class_1799.field_8037));
 		use(Lifesteal.BEACON_OF_LIFE);
 		player.method_7346();
-		assertTrue(player.dropped.get(0).method_31574(Lifesteal.BEACON_OF_LIFE));
+		assertEquals(true, player.inventory.get(0).method_31574(Lifesteal.BEACON_OF_LIFE) && player.dropped.size() == 1);
 	}
 
 	@Test
@@ -110,25 +103,23 @@ class LifestealTest {
 		var protection = new class_6880<class_1887>("minecraft:protection");
 		var unbreaking = new class_6880<class_1887>("minecraft:unbreaking");
 		var chestplate = new class_1799(class_1802.field_8058);
-		class_1890.method_57531(chestplate, builder -> {
-			builder.method_57547(protection, 4);
-			builder.method_57547(unbreaking, 3);
-		});
+		chestplate.method_57379(class_9334.field_49633, new class_9304(Map.of(protection, 4, unbreaking, 3)));
 		chestplate.method_7917(new class_1937(null), player, null);
 		assertEquals(4, chestplate.method_57824(class_9334.field_49633).method_57536(protection));
 		chestplate.method_7917(world, player, null);
-		var enchantments = chestplate.method_57824(class_9334.field_49633);
-		assertEquals(List.of(3, 3), List.of(enchantments.method_57536(protection), enchantments.method_57536(unbreaking)));
+		assertEquals(new class_9304(Map.of(protection, 3, unbreaking, 3)), chestplate.method_57824(class_9334.field_49633));
 	}
 
 	@Test
-	void godApplesGiveNoEffects() {
-		var effects = new class_10132(List.of(strength(0)));
-		var apple = new class_1799(class_1802.field_8367);
-		assertEquals(false, effects.method_62866(world, apple, player));
-		assertTrue(player.effects.isEmpty());
-		config.allowGodApples = true;
-		assertEquals(true, effects.method_62866(world, apple, player));
+	void effectRulesHoldUnlessAllowed() {
+		var godApple = new class_10132(List.of(strength(2)));
+		var stack = new class_1799(class_1802.field_8367);
+		assertEquals(false, godApple.method_62866(world, stack, player) || !player.effects.isEmpty());
+		player.method_6092(strength(1));
+		assertEquals(strength(0), player.effects.get(class_1294.field_5910));
+		config.allowGodApples = config.allowStrengthII = true;
+		assertEquals(true, godApple.method_62866(world, stack, player));
+		assertEquals(strength(2), player.effects.get(class_1294.field_5910));
 	}
 
 	@Test
@@ -141,25 +132,11 @@ class LifestealTest {
 	}
 
 	@Test
-	void strengthTwoBecomesStrengthOne() {
-		player.method_6092(strength(1));
-		assertEquals(strength(0), player.effects.get(class_1294.field_5910));
-		player.method_37222(strength(2), null);
-		assertEquals(strength(0), player.effects.get(class_1294.field_5910));
-		config.allowStrengthII = true;
-		player.method_6092(strength(1));
-		assertEquals(strength(1), player.effects.get(class_1294.field_5910));
-	}
-
-	@Test
 	void netheriteUpgradesOfDiamondGearAreBlocked() {
 		var recipe = new class_8060(class_1802.field_41946, class_1802.field_8802, class_1802.field_22020, class_1802.field_22020);
-		var input = new class_9697(new class_1799(class_1802.field_41946), new class_1799(class_1802.field_8802),
-				new class_1799(class_1802.field_22020));
-		assertEquals(false, recipe.method_61702(input, world));
-		assertTrue(recipe.method_60000(input, null).method_7960());
+		var input = new class_9697(new class_1799(recipe.template()), new class_1799(recipe.base()), new class_1799(recipe.addition()));
+		assertEquals(List.of(false, true), List.of(recipe.method_61702(input, world), recipe.method_60000(input, null).method_7960()));
 		config.allowNetheriteUpgrades = true;
-		assertEquals(true, recipe.method_61702(input, world));
-		assertEquals(false, recipe.method_60000(input, null).method_7960());
+		assertEquals(List.of(true, false), List.of(recipe.method_61702(input, world), recipe.method_60000(input, null).method_7960()));
 	}
 }

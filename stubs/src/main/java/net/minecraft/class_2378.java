@@ -1,4 +1,4 @@
-// Stand-in: Registry, an ordered map of ids to entries
+// Stand-in: Registry
 package net.minecraft;
 
 import java.util.LinkedHashMap;

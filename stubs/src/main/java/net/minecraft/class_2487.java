@@ -1,4 +1,4 @@
-// Stand-in: NbtCompound, holding strings only
+// Stand-in: NbtCompound
 package net.minecraft;
 
 import java.util.HashMap;

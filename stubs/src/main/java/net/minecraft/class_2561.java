@@ -1,4 +1,4 @@
-// Stand-in: Text, holding a translation key or a literal string
+// Stand-in: Text
 package net.minecraft;
 
 public record class_2561(String getString) {

@@ -1,7 +1,6 @@
 package dev.lifesteal.lifesteal.config;
 
 import com.google.gson.Gson;
-import com.google.gson.GsonBuilder;
 
 import java.io.IOException;
 import java.io.UncheckedIOException;
@@ -24,18 +23,14 @@ public class LifestealConfig {
 
 	public static LifestealConfig get() {
 		if (instance != null) return instance;
-		Gson gson = new GsonBuilder().setPrettyPrinting().create();
 		try {
-			if (Files.exists(FILE)) {
-				instance = gson.fromJson(Files.readString(FILE), LifestealConfig.class);
-			} else {
-				instance = new LifestealConfig();
-				Files.createDirectories(FILE.getParent());
-				Files.writeString(FILE, gson.toJson(instance));
-			}
+			if (Files.exists(FILE)) return instance = new Gson().fromJson(Files.readString(FILE), LifestealConfig.class);
+			instance = new LifestealConfig();
+			Files.createDirectories(FILE.getParent());
+			Files.writeString(FILE, new Gson().toJson(instance));
+			return instance;
 		} catch (IOException e) {
 			throw new UncheckedIOException(e);
 		}
-		return instance;
 	}
 }
