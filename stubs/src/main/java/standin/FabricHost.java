@@ -1,9 +1,7 @@
-// Stand-in for Fabric Loader: as a Java agent it is the Mixin service and applies the mod's mixins; main calls its entrypoints.
+// Stand-in for Fabric Loader: the Mixin service, as a Java agent, and the caller of the mod's entrypoints.
 package standin;
 
-import com.google.gson.JsonElement;
-import com.google.gson.JsonObject;
-import com.google.gson.JsonParser;
+import com.google.gson.Gson;
 import java.io.IOException;
 import java.io.InputStream;
 import java.io.InputStreamReader;
@@ -13,7 +11,6 @@ import java.security.ProtectionDomain;
 import java.util.HashMap;
 import java.util.List;
 import java.util.Map;
-import java.util.Objects;
 import net.fabricmc.api.ModInitializer;
 import net.fabricmc.fabric.api.datagen.v1.DataGeneratorEntrypoint;
 import net.fabricmc.fabric.api.datagen.v1.FabricDataGenerator;
@@ -37,51 +34,55 @@ import org.spongepowered.asm.service.IPropertyKey;
 import org.spongepowered.asm.service.ITransformerProvider;
 import org.spongepowered.asm.service.MixinServiceAbstract;
 
-public class FabricHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService {
+public class FabricHost extends MixinServiceAbstract implements IClassBytecodeProvider, IGlobalPropertyService, ClassFileTransformer {
 	private static IMixinTransformer transformer;
 	private static final Map<IPropertyKey, Object> properties = new HashMap<>();
 
 	record Key(String name) implements IPropertyKey {}
 
+	record ModJson(List<String> mixins, Map<String, List<String>> entrypoints) {}
+
 	public static void premain(String args, Instrumentation instrumentation) throws Exception {
 		MixinBootstrap.init();
-		for (JsonElement config : modJson().getAsJsonArray("mixins")) Mixins.addConfiguration(config.getAsString());
+		for (String config : modJson().mixins()) Mixins.addConfiguration(config);
 		var gotoPhase = MixinEnvironment.class.getDeclaredMethod("gotoPhase", MixinEnvironment.Phase.class);
 		gotoPhase.setAccessible(true);
 		gotoPhase.invoke(null, MixinEnvironment.Phase.DEFAULT);
-		instrumentation.addTransformer(new ClassFileTransformer() {
-			public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
-				String className = name.replace('/', '.');
-				return className.startsWith("net.minecraft.") ? transformer.transformClassBytes(className, className, bytes) : null;
-			}
-		});
+		instrumentation.addTransformer(new FabricHost());
 	}
 
 	public static void main(String[] args) throws Exception {
-		JsonObject entrypoints = modJson().getAsJsonObject("entrypoints");
-		for (JsonElement name : entrypoints.getAsJsonArray("main")) ((ModInitializer) create(name)).onInitialize();
+		Map<String, List<String>> entrypoints = modJson().entrypoints();
+		for (String name : entrypoints.get("main")) ((ModInitializer) create(name)).onInitialize();
 		System.out.println(class_7923.field_41178.entries.keySet());
-		if (args.length > 0 && args[0].equals("datagen")) {
+		if (List.of(args).contains("datagen")) {
 			FabricDataGenerator generator = new FabricDataGenerator();
-			for (JsonElement name : entrypoints.getAsJsonArray("fabric-datagen")) ((DataGeneratorEntrypoint) create(name)).onInitializeDataGenerator(generator);
+			for (String name : entrypoints.get("fabric-datagen")) ((DataGeneratorEntrypoint) create(name)).onInitializeDataGenerator(generator);
 			System.out.println(generator.packs);
 		}
 	}
 
-	private static Object create(JsonElement className) throws Exception { return Class.forName(className.getAsString()).getConstructor().newInstance(); }
-	private static JsonObject modJson() { return JsonParser.parseReader(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json"))).getAsJsonObject(); }
+	private static Object create(String className) throws Exception { return Class.forName(className).getConstructor().newInstance(); }
+	private static ModJson modJson() { return new Gson().fromJson(new InputStreamReader(ClassLoader.getSystemResourceAsStream("fabric.mod.json")), ModJson.class); }
+
+	public byte[] transform(ClassLoader loader, String name, Class<?> type, ProtectionDomain domain, byte[] bytes) {
+		String className = name.replace('/', '.');
+		return className.startsWith("net.minecraft.") ? transformer.transformClassBytes(className, className, bytes) : null;
+	}
 
 	public void offer(IMixinInternal internal) {
 		if (internal instanceof IMixinTransformerFactory factory) transformer = factory.createTransformer();
 		super.offer(internal);
 	}
-	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
-	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
+
 	public ClassNode getClassNode(String name, boolean runTransformers, int readerFlags) throws IOException {
 		ClassNode node = new ClassNode();
 		new ClassReader(getResourceAsStream(name.replace('.', '/') + ".class")).accept(node, readerFlags);
 		return node;
 	}
+
+	public ClassNode getClassNode(String name, boolean runTransformers) throws IOException { return getClassNode(name, runTransformers, 0); }
+	public ClassNode getClassNode(String name) throws IOException { return getClassNode(name, true, 0); }
 	public InputStream getResourceAsStream(String name) { return ClassLoader.getSystemResourceAsStream(name); }
 	public String getName() { return "FabricHost"; }
 	public boolean isValid() { return true; }
@@ -96,5 +97,5 @@ public class FabricHost extends MixinServiceAbstract implements IClassBytecodePr
 	public <T> T getProperty(IPropertyKey key) { return (T) properties.get(key); }
 	public void setProperty(IPropertyKey key, Object value) { properties.put(key, value); }
 	public <T> T getProperty(IPropertyKey key, T defaultValue) { return (T) properties.getOrDefault(key, defaultValue); }
-	public String getPropertyString(IPropertyKey key, String defaultValue) { return Objects.toString(properties.get(key), defaultValue); }
+	public String getPropertyString(IPropertyKey key, String defaultValue) { return (String) properties.getOrDefault(key, defaultValue); }
 }

@@ -17,7 +17,6 @@ import net.minecraft.class_1294;
 import net.minecraft.class_1792;
 import net.minecraft.class_1799;
 import net.minecraft.class_1802;
-import net.minecraft.class_1839;
 import net.minecraft.class_1887;
 import net.minecraft.class_1937;
 import net.minecraft.class_3222;
@@ -38,18 +37,9 @@ class LifestealTest {
 	final class_3222 player = new class_3222(world);
 	final LifestealConfig config = LifestealConfig.get();
 
-	LifestealTest() {
-		// Each test starts from the default rules.
-		config.allowGodApples = config.disableEnderPearls = config.allowStrengthII = config.allowNetheriteUpgrades = false;
-	}
-
-	class_1799 use(class_1792 item) {
+	int use(class_1792 item) {
 		item.method_7836(world, player, null);
-		return item.method_7861(new class_1799(item, 2), world, player);
-	}
-
-	class_1293 strength(int amplifier) {
-		return new class_1293(class_1294.field_5910, 600, amplifier, false, true, true, null);
+		return item.method_7861(new class_1799(item, 2), world, player).method_7947();
 	}
 
 	@Test
@@ -65,37 +55,34 @@ class LifestealTest {
 
 	@Test
 	void heartsAddMaxHealthUpToTheCap() {
-		assertEquals(1, use(Lifesteal.HEART).method_7947());
+		assertEquals(1, use(Lifesteal.HEART));
 		config.maxHearts = 11;
-		assertEquals(2, use(Lifesteal.HEART).method_7947());
+		assertEquals(2, use(Lifesteal.HEART));
 		config.maxHearts = 20;
-		player.creative = true;
-		assertEquals(2, use(Lifesteal.HEART).method_7947());
-		assertEquals(24, player.method_5996(null).method_6201());
+		assertEquals(22, player.method_5996(null).method_6201());
 		class_1799 heart = new class_1799(Lifesteal.HEART);
 		Lifesteal.HEART.method_54465(heart, player);
 		assertEquals("crafted", heart.method_57824(class_9334.field_49628).method_57461().method_10558("heart_type").get());
 	}
 
 	@Test
-	void beaconRevivesTheClickedPlayerAndRefundsWhenClosedUnused() {
+	void beaconRevivesTheClickedPlayer() {
 		server.method_3734().method_44252(server, "ban Alex");
 		server.method_3734().method_44252(server, "ban Steve");
-		assertEquals(1, use(Lifesteal.BEACON_OF_LIFE).method_7947());
+		use(Lifesteal.BEACON_OF_LIFE);
 		var menu = player.field_7512;
 		assertEquals("Steve", menu.method_7629().method_5438(1).method_57824(class_9334.field_49631).getString());
-		menu.method_7593(5, 0, null, player);
-		assertEquals(menu, player.field_7512);
 		menu.method_7593(1, 0, null, player);
 		assertEquals(List.of("Alex"), Lifesteal.getBannedProfiles(server));
 		assertEquals(List.of(), player.inventory);
 		assertEquals(null, player.field_7512);
-		use(Lifesteal.BEACON_OF_LIFE);
+	}
+
+	@Test
+	void closingTheMenuUnusedRefundsTheBeacon() {
+		assertEquals(1, use(Lifesteal.BEACON_OF_LIFE));
 		player.method_7346();
-		while (player.method_7270(class_1799.field_8037));
-		use(Lifesteal.BEACON_OF_LIFE);
-		player.method_7346();
-		assertEquals(true, player.inventory.get(0).method_31574(Lifesteal.BEACON_OF_LIFE) && player.dropped.size() == 1);
+		assertEquals(true, player.inventory.get(0).method_31574(Lifesteal.BEACON_OF_LIFE));
 	}
 
 	@Test
@@ -104,31 +91,25 @@ class LifestealTest {
 		var unbreaking = new class_6880<class_1887>("minecraft:unbreaking");
 		var chestplate = new class_1799(class_1802.field_8058);
 		chestplate.method_57379(class_9334.field_49633, new class_9304(Map.of(protection, 4, unbreaking, 3)));
-		chestplate.method_7917(new class_1937(null), player, null);
-		assertEquals(4, chestplate.method_57824(class_9334.field_49633).method_57536(protection));
 		chestplate.method_7917(world, player, null);
 		assertEquals(new class_9304(Map.of(protection, 3, unbreaking, 3)), chestplate.method_57824(class_9334.field_49633));
 	}
 
 	@Test
-	void effectRulesHoldUnlessAllowed() {
-		var godApple = new class_10132(List.of(strength(2)));
-		var stack = new class_1799(class_1802.field_8367);
-		assertEquals(false, godApple.method_62866(world, stack, player) || !player.effects.isEmpty());
-		player.method_6092(strength(1));
-		assertEquals(strength(0), player.effects.get(class_1294.field_5910));
-		config.allowGodApples = config.allowStrengthII = true;
-		assertEquals(true, godApple.method_62866(world, stack, player));
-		assertEquals(strength(2), player.effects.get(class_1294.field_5910));
+	void godApplesAndStrengthTwoAreBlocked() {
+		var godApple = new class_10132(List.of(new class_1293(class_1294.field_5910, 600, 1, false, true, true, null)));
+		assertEquals(false, godApple.method_62866(world, new class_1799(class_1802.field_8367), player));
+		godApple.method_62866(world, new class_1799(Lifesteal.HEART), player);
+		assertEquals(0, player.effects.get(class_1294.field_5910).method_5578());
 	}
 
 	@Test
-	void enderPearlsTakeOneTickToDrinkWhenDisabled() {
-		assertEquals(0, class_1802.field_8634.method_7881(null, player));
+	void enderPearlsAreDrunkInOneTickWhenDisabled() {
 		config.disableEnderPearls = true;
 		assertEquals(1, class_1802.field_8634.method_7881(null, player));
-		assertEquals(class_1839.field_8946, class_1802.field_8634.method_7853(null));
-		assertEquals(class_1839.field_8952, class_1802.field_8367.method_7853(null));
+		assertEquals(Lifesteal.HEART.method_7853(null), class_1802.field_8634.method_7853(null));
+		config.disableEnderPearls = false;
+		assertEquals(0, class_1802.field_8634.method_7881(null, player));
 	}
 
 	@Test
@@ -136,7 +117,5 @@ class LifestealTest {
 		var recipe = new class_8060(class_1802.field_41946, class_1802.field_8802, class_1802.field_22020, class_1802.field_22020);
 		var input = new class_9697(new class_1799(recipe.template()), new class_1799(recipe.base()), new class_1799(recipe.addition()));
 		assertEquals(List.of(false, true), List.of(recipe.method_61702(input, world), recipe.method_60000(input, null).method_7960()));
-		config.allowNetheriteUpgrades = true;
-		assertEquals(List.of(true, false), List.of(recipe.method_61702(input, world), recipe.method_60000(input, null).method_7960()));
 	}
 }

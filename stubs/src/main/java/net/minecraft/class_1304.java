@@ -1,6 +1,4 @@
 // Stand-in: EquipmentSlot
 package net.minecraft;
 
-public enum class_1304 {
-	field_6173
-}
+public enum class_1304 {}

@@ -1,6 +1,4 @@
 // Stand-in: SlotActionType
 package net.minecraft;
 
-public enum class_1713 {
-	field_7790
-}
+public enum class_1713 {}

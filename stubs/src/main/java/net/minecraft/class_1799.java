@@ -8,7 +8,7 @@ public final class class_1799 {
 	public static final class_1799 field_8037 = new class_1799(null, 0);
 	private final class_1792 item;
 	private int count;
-	private final Map<class_9331<?>, Object> components = new HashMap<>();
+	private final Map<Object, Object> components = new HashMap<>();
 	public class_1799(class_1792 item) { this(item, 1); }
 	public class_1799(class_1792 item, int count) { this.item = item; this.count = count; }
 	public int method_7947() { return count; }

@@ -5,8 +5,6 @@ import java.util.Map;
 import java.util.Set;
 
 public record class_9304(Map<class_6880<class_1887>, Integer> levels) {
-	public int method_57536(class_6880<class_1887> enchantment) { return levels.getOrDefault(enchantment, 0); }
-
 	public record class_9305(Map<class_6880<class_1887>, Integer> levels) {
 		public Set<class_6880<class_1887>> method_57545() { return levels.keySet(); }
 		public int method_57546(class_6880<class_1887> enchantment) { return levels.get(enchantment); }
