@@ -18,7 +18,6 @@ public class LifestealConfig {
 	public boolean allowStrengthII;
 	public boolean allowNetheriteUpgrades;
 	public int maxHearts = 20;
-	// Enchantment id to the highest level allowed.
 	public Map<String, Integer> enchantmentLimits = new HashMap<>(Map.of("minecraft:protection", 3));
 
 	public static LifestealConfig get() {

@@ -1,7 +1,8 @@
-package dev.lifesteal.lifesteal;
+package net.minecraft;
 
 import static org.junit.jupiter.api.Assertions.assertEquals;
 
+import dev.lifesteal.lifesteal.Lifesteal;
 import dev.lifesteal.lifesteal.config.LifestealConfig;
 
 import java.io.ByteArrayOutputStream;
@@ -11,26 +12,13 @@ import java.nio.file.Path;
 import java.util.List;
 import java.util.Map;
 
-import net.minecraft.class_10132;
-import net.minecraft.class_1293;
-import net.minecraft.class_1294;
-import net.minecraft.class_1792;
-import net.minecraft.class_1799;
-import net.minecraft.class_1802;
-import net.minecraft.class_1887;
-import net.minecraft.class_1937;
-import net.minecraft.class_3222;
-import net.minecraft.class_6880;
-import net.minecraft.class_8060;
-import net.minecraft.class_9304;
-import net.minecraft.class_9334;
-import net.minecraft.class_9697;
 import net.minecraft.server.MinecraftServer;
 
 import org.junit.jupiter.api.Test;
 
 import standin.FabricHost;
 
+// In the game's package: it calls the mod as the game does.
 class LifestealTest {
 	final MinecraftServer server = new MinecraftServer();
 	final class_1937 world = new class_1937(server);
@@ -60,7 +48,7 @@ class LifestealTest {
 		assertEquals(2, use(Lifesteal.HEART));
 		config.maxHearts = 20;
 		assertEquals(22, player.method_5996(null).method_6201());
-		class_1799 heart = new class_1799(Lifesteal.HEART);
+		var heart = new class_1799(Lifesteal.HEART);
 		Lifesteal.HEART.method_54465(heart, player);
 		assertEquals("crafted", heart.method_57824(class_9334.field_49628).method_57461().method_10558("heart_type").get());
 	}
